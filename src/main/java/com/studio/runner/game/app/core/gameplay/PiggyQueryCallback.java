@@ -1,0 +1,28 @@
+package com.studio.runner.game.app.core.gameplay;
+
+import com.studio.runner.game.app.core.gameplay.hazards.Hazard;
+import com.studio.runner.game.app.core.gameplay.objects.Entity;
+import com.studio.runner.game.app.core.world.Game;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
+
+/**
+ * Box2D query callback that switches Game.state from 0 to 6 when a piggy entity is found.
+ */
+public final class PiggyQueryCallback implements QueryCallback
+{
+    @Override
+    public boolean reportFixture(Fixture fixture)
+    {
+        if(fixture.getBody().getUserData() instanceof Entity)
+        {
+            if(Game.state == 0 && ((Entity) fixture.getBody().getUserData()).getType() == Hazard.HazardType.PIGGY)
+            {
+                Game.state = 6;
+            }
+        }
+
+        // Returning false ends the query after the first fixture reported, whatever its type.
+        return  false;
+    }
+}
