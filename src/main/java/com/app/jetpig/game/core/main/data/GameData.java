@@ -29,7 +29,7 @@ public final class GameData
 		utilities = new StringBuilder(Prefs.getString(SaveKey.UTILITIES, "000"));
 		currentJetpack = Prefs.getInt(SaveKey.CURRENT_JETPACK);
 		highScore = Prefs.getInt(SaveKey.HIGHSCORE);
-		coins = 8888642;
+		coins = Prefs.getInt(SaveKey.COINS);
 		music = Prefs.getBoolean(SaveKey.MUSIC);
 		sound = Prefs.getBoolean(SaveKey.SOUND);
 		vibration = Prefs.getBoolean(SaveKey.VIBRATION);
@@ -111,8 +111,7 @@ public final class GameData
 
 	public int getCoins()
 	{
-		// always reports a fixed coin count
-		return 8888642;
+		return coins;
 	}
 
 	public void setVibration(boolean flag)

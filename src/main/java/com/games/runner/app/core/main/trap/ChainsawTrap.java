@@ -26,7 +26,7 @@ public final class ChainsawTrap
         @Override
         public final void dispose()
         {
-            body.applyForce(0.2f, 0, body.getPosition().x, body.getPosition().y - 2);
+            body.applyForce(0.2f, 0, body.getPosition().x, body.getPosition().y - 2, true);
         }
 
         @Override

@@ -3,10 +3,10 @@ package com.games.runner.app.core.main.trap;
 import com.b.a.a.a.a.GameAssets;
 import com.b.a.a.a.a.Sounds;
 import com.games.runner.app.core.main.physics.BodyFactory;
-import com.games.runner.app.core.main.game.Game;
+import com.studio.runner.game.app.core.world.Game;
 import com.app.jetpig.game.core.main.obstacles.base.ObstacleBase;
 import com.games.runner.app.core.main.model.hazard.Hazard;
-import com.games.runner.app.core.main.model.hazard.util.Rng;
+import com.studio.runner.game.app.core.gameplay.hazards.util.Rng;
 import com.games.runner.app.core.main.context.Context;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -50,7 +50,7 @@ public final class KnifeTrap
             {
                 // The marker closes on the player's height at 3 units per second, so it lags
                 // behind fast vertical movement.
-                if (knifeY < Game.Player.body.getPosition().y)
+                if (knifeY < Game.player.body.getPosition().y)
                     knifeY += dt * 3;
                 else
                     knifeY -= dt * 3;
@@ -83,7 +83,7 @@ public final class KnifeTrap
                 // at the locked height, and the sounds switch over.
                 if (!(state == KnifeState.ATTACKING))
                 {
-                    body.setTransform(Game.Player.body.getPosition().x + 17, knifeY, 0.0f);
+                    body.setTransform(Game.player.body.getPosition().x + 17, knifeY, 0.0f);
                     Sounds.play(Sounds.knifeAttack);
                     Sounds.stop(Sounds.knifeWarning);
                 }
@@ -91,7 +91,7 @@ public final class KnifeTrap
                 state = KnifeState.ATTACKING;
 
                 // Once the knife is 10 units behind the player it is off screen and gets removed.
-                if (body.getPosition().x + 10.0f < Game.Player.body.getPosition().x)
+                if (body.getPosition().x + 10.0f < Game.player.body.getPosition().x)
                 {
                     destroy();
                 }
@@ -109,10 +109,10 @@ public final class KnifeTrap
                 // The marker is drawn 15 ahead of the player, matching the 17 offset where the
                 // knife appears.
                 case MOVING:
-                    batch.draw(GameAssets.excRegions[frame], Game.Player.body.getPosition().x + 15, knifeY - (0.762f), 1.525f, 1.525f);
+                    batch.draw(GameAssets.excRegions[frame], Game.player.body.getPosition().x + 15, knifeY - (0.762f), 1.525f, 1.525f);
                     break;
                 case FIXED:
-                    batch.draw(GameAssets.excRegions[2], Game.Player.body.getPosition().x + 15, knifeY - (0.762f), 1.525f, 1.525f);
+                    batch.draw(GameAssets.excRegions[2], Game.player.body.getPosition().x + 15, knifeY - (0.762f), 1.525f, 1.525f);
                     break;
                 case ATTACKING:
                     batch.draw(GameAssets.butcherKnifeRegion,

@@ -2,12 +2,12 @@ package com.games.runner.app.core.main.trap;
 
 import com.b.a.a.a.a.GameAssets;
 import com.games.runner.app.core.main.physics.BodyFactory;
-import com.games.runner.app.core.main.game.Game;
+import com.studio.runner.game.app.core.world.Game;
 import com.games.runner.app.core.main.game.PlayerStatus;
 import com.app.jetpig.game.core.main.obstacles.base.ObstacleBase;
 import com.games.runner.app.core.main.model.entity.Entity;
 import com.games.runner.app.core.main.model.hazard.Hazard;
-import com.games.runner.app.core.main.model.hazard.util.Rng;
+import com.studio.runner.game.app.core.gameplay.hazards.util.Rng;
 import com.games.runner.app.core.main.context.Context;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -39,7 +39,7 @@ public final class LaserBeamTrap
         {
             // Every frame the beam is held 7 ahead of the player at a fixed height, so the player
             // cannot outrun it.
-            body.setTransform(Game.Player.body.getPosition().x + 7, beamY, 0);
+            body.setTransform(Game.player.body.getPosition().x + 7, beamY, 0);
 
             elapsed += dt;
 
@@ -94,7 +94,7 @@ public final class LaserBeamTrap
                 {
                     if (((Entity) fixture.getBody().getUserData()).getType() == Hazard.HazardType.PIGGY)
                     {
-                        Game.playerState = 6;
+                        Game.state = 6;
 
                         PlayerStatus.effect = PlayerStatus.Effect.electric;
                     }

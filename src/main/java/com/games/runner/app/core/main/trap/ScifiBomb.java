@@ -3,15 +3,15 @@ package com.games.runner.app.core.main.trap;
 import com.b.a.a.a.a.GameAssets;
 import com.b.a.a.a.a.Sounds;
 import com.games.runner.app.core.main.physics.BodyFactory;
-import com.games.runner.app.core.main.level.Context;
+import com.games.runner.app.core.main.context.Context;
 import com.app.jetpig.game.core.main.obstacles.base.ObstacleBase;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.QueryCallback;
 import com.badlogic.gdx.physics.box2d.World;
-import com.game.core.entity.Game;
-import com.games.runner.app.core.main.gameplay.hazard.Hazard.HazardType;
+import com.studio.runner.game.app.core.world.Game;
+import com.games.runner.app.core.main.model.hazard.Hazard.HazardType;
 
 /**
  * Bomb that spawns 20 units ahead of the player and is drawn as idle, attacking or blast depending
@@ -47,8 +47,8 @@ public final class ScifiBomb extends ObstacleBase implements QueryCallback
 			// 40 and 48 arms it.
 			if
 			(
-				Game.currentEntity.playerBody.getPosition().x > body.getPosition().x - 10.0f &&
-				Game.currentEntity.playerBody.getPosition().x < body.getPosition().x -  2.0f
+				Game.player.body.getPosition().x > body.getPosition().x - 10.0f &&
+				Game.player.body.getPosition().x < body.getPosition().x -  2.0f
 			)
 			{
 				attacking = true;
@@ -56,7 +56,7 @@ public final class ScifiBomb extends ObstacleBase implements QueryCallback
 			}
 			else if
 			(
-				body.getPosition().x -  2.0f < Game.currentEntity.playerBody.getPosition().x
+				body.getPosition().x -  2.0f < Game.player.body.getPosition().x
 			)
 			{
 				// The armed flag makes the explosion sound play once per approach, not on every
@@ -64,7 +64,7 @@ public final class ScifiBomb extends ObstacleBase implements QueryCallback
 				if(armed)
 				{
 					armed = false;
-					Sounds.playSound(Sounds.explodeSound);
+					Sounds.play(Sounds.explodeSound);
 				}
 
 				// While waiting, draw shows the blast frame instead of the bomb.
@@ -143,7 +143,7 @@ public final class ScifiBomb extends ObstacleBase implements QueryCallback
 	public void spawn()
 	{
 		// For example, a player at x=30 puts the bomb at x=50, height 8.
-		final float x = Game.currentEntity.playerBody.getPosition().x + 20;
+		final float x = Game.player.body.getPosition().x + 20;
 
 		body =
 			BodyFactory.createBody
@@ -160,7 +160,7 @@ public final class ScifiBomb extends ObstacleBase implements QueryCallback
 
 		body.setUserData(this);
 		body.setTransform(x, 8, 0);
-		body.applyForceToCenter(1, 1);
+		body.applyForceToCenter(1, 1, true);
 		body.setAngularVelocity(0.4f);
 
 		armed = false;
@@ -183,22 +183,22 @@ public final class ScifiBomb extends ObstacleBase implements QueryCallback
 		if
 		(fixture.getBody().getUserData() != null)
 		{
-			// Only user data equal to "pigBody" on level index 0 triggers this branch.
+			// Only user data equal to "pigBody" while Game.state is 0 triggers this branch.
 			if
 			(
-				Game.currentLevelIndex == 0 &&
+				Game.state == 0 &&
 				fixture.getBody().getUserData().equals("pigBody")
 			)
 			{
 				destroy();
-				Game.currentLevelIndex = 6;
+				Game.state = 6;
 			}
 		}
 		else
 		{
 			// A fixture with no user data removes the bomb and restarts the blast effect.
 			destroy();
-			level.effects.blast.reset();
+			GameAssets.blastEffectAnimation.stateTime = 0;
 		}
 
 		return false;

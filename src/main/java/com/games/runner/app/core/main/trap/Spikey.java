@@ -2,12 +2,12 @@ package com.games.runner.app.core.main.trap;
 
 import com.b.a.a.a.a.GameAssets;
 import com.games.runner.app.core.main.physics.BodyFactory;
-import com.games.runner.app.core.main.level.Context;
+import com.games.runner.app.core.main.context.Context;
 import com.app.jetpig.game.core.main.obstacles.base.ObstacleBase;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
-import com.games.runner.app.core.main.gameplay.hazard.Hazard.HazardType;
+import com.games.runner.app.core.main.model.hazard.Hazard.HazardType;
 
 /**
  * Static hazard loaded from the "spikey" shape. State 0 hangs unrotated at y=9.9. State 1 sits

@@ -1,7 +1,7 @@
 package com.studio.runner.game.app.core.gameplay;
 
-import com.studio.runner.game.app.core.gameplay.hazards.Hazard;
-import com.studio.runner.game.app.core.gameplay.objects.Entity;
+import com.games.runner.app.core.main.model.hazard.Hazard;
+import com.games.runner.app.core.main.model.entity.Entity;
 import com.studio.runner.game.app.core.world.Game;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.QueryCallback;

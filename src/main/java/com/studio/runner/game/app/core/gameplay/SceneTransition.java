@@ -1,13 +1,13 @@
 package com.studio.runner.game.app.core.gameplay;
 
-import aurelienribon.a.a_2;
-import aurelienribon.a.c;
-import aurelienribon.a.d;
-import aurelienribon.a.f;
-import aurelienribon.a.h;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.b.a.a.a.a.GameAssets;
-import com.studio.runner.game.app.core.context.Context;
+import com.games.runner.app.core.main.context.Context;
 import com.studio.runner.game.app.core.level.LevelState;
 import com.studio.runner.game.app.core.settings.Settings;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -17,15 +17,15 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  * Slides two sprites in, waits on the scene sprite, slides them back out, then picks the next
  * screen from LevelState.vehicle.
  */
-public final class SceneTransition implements f {
+public final class SceneTransition implements TweenCallback {
     private Sprite sceneSprite;
-    private h next;
+    private TweenManager next;
     private Context game;
     private Sprite fadeSprite;
     private Sprite bgSprite;
     private boolean started;
 
-    public SceneTransition(Context game, h next)
+    public SceneTransition(Context game, TweenManager next)
     {
         this.game = game;
         this.next = next;
@@ -43,34 +43,34 @@ public final class SceneTransition implements f {
         {
             started = true;
 
-            c.o().a(d.b(bgSprite).a(-800f, 328f))
-                    .a(d.b(fadeSprite).a(800f, 0f))
-                    .p()
-                    .a(d.a(bgSprite, 0.2f).a(0f, 328f))
-                    .a(d.a(fadeSprite, 0.6f).a(0f, 0f))
-                    .a(d.a(sceneSprite, 1f).a(0f, 0f).a("IN_COMPLETE").a(this))
-                    .q()
-                    .a(next);
+            Timeline.createSequence().push(Tween.set(bgSprite, SpriteAccessor.XY).target(-800f, 328f))
+                    .push(Tween.set(fadeSprite, SpriteAccessor.XY).target(800f, 0f))
+                    .beginParallel()
+                    .push(Tween.to(bgSprite, SpriteAccessor.XY, 0.2f).target(0f, 328f))
+                    .push(Tween.to(fadeSprite, SpriteAccessor.XY, 0.6f).target(0f, 0f))
+                    .push(Tween.to(sceneSprite, SpriteAccessor.XY, 1f).target(0f, 0f).setUserData("IN_COMPLETE").setCallback(this))
+                    .end()
+                    .start(next);
         }
 
         // The tween manager has to be stepped every frame, or none of the callbacks ever fire.
-        next.a(delta);
+        next.update(delta);
     }
 
     @Override
-    public void a(a_2<?> event)
+    public void onEvent(int type, BaseTween<?> event)
     {
         // The second tween can only start from this callback, so the slide-out always follows the
         // slide-in.
-        if(event.g().equals("IN_COMPLETE")) {
-            c.o().a(d.b(bgSprite).o())
-                .a(d.b(fadeSprite).o())
-                .p()
-                .a(d.a(bgSprite, 0.6f).a(-800f, 328f))
-                .a(d.a(fadeSprite, 0.8f).a(800f, 0f).a("OUT_COMPLETE").a(this))
-                .q()
-                .a(next);
-        }else if(event.g().equals("OUT_COMPLETE")) {
+        if(event.getUserData().equals("IN_COMPLETE")) {
+            Timeline.createSequence().push(Tween.set(bgSprite, SpriteAccessor.XY).target())
+                .push(Tween.set(fadeSprite, SpriteAccessor.XY).target())
+                .beginParallel()
+                .push(Tween.to(bgSprite, SpriteAccessor.XY, 0.6f).target(-800f, 328f))
+                .push(Tween.to(fadeSprite, SpriteAccessor.XY, 0.8f).target(800f, 0f).setUserData("OUT_COMPLETE").setCallback(this))
+                .end()
+                .start(next);
+        }else if(event.getUserData().equals("OUT_COMPLETE")) {
             Settings.mode = 1;
             // A vehicle outside 1 to 6 changes no screen, but the restart below still runs.
             switch(LevelState.vehicle)

@@ -63,7 +63,7 @@ public final class Trail
             for (int j = 0; j < points.size(); j++)
             {
                 sb.draw(
-                        GameAssets.puffAnimation.getFrame(1, time),
+                        GameAssets.puffAnimation.getKeyFrame(1, time),
                         points.get(j).x - 1.9625f,
                         points.get(j).y - 1.9375f,
                         3.925f,

@@ -1,14 +1,15 @@
 package com.app.jetpig.game.core.main.obstacles.base;
 
-import com.games.runner.app.core.main.level.Context;
+import com.games.runner.app.core.main.context.Context;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.games.runner.app.core.main.model.entity.Entity;
 import com.badlogic.gdx.physics.box2d.World;
-import com.game.core.entity.Game;
+import com.studio.runner.game.app.core.world.Game;
 
 /**
  * Obstacles stay inactive until activate. destroy removes the body at most once.
  */
-public abstract class ObstacleBase implements Obstacle
+public abstract class ObstacleBase implements Obstacle, Entity
 {
 	protected World world;
 	protected Context level;
@@ -44,7 +45,7 @@ public abstract class ObstacleBase implements Obstacle
 			if
 			(
 				body.getPosition().x + 10 < 
-				Game.currentEntity.playerBody.getPosition().x
+				Game.player.body.getPosition().x
 			)
 			{
 				destroy();

@@ -1,10 +1,10 @@
 package com.studio.runner.game.app.core.world.entities;
 
 import com.b.a.a.a.a.GameAssets;
-import com.studio.runner.game.app.core.context.Context;
+import com.games.runner.app.core.main.context.Context;
 import com.app.jetpig.game.core.main.data.GameData;
-import com.studio.runner.game.app.core.gameplay.hazards.Hazard;
-import com.studio.runner.game.app.core.physics.BodyFactory;
+import com.games.runner.app.core.main.model.hazard.Hazard;
+import com.games.runner.app.core.main.physics.BodyFactory;
 import com.studio.runner.game.app.core.world.Game;
 import com.studio.runner.game.app.core.world.WorldObject;
 import com.badlogic.gdx.graphics.g2d.Sprite;
