@@ -46,6 +46,26 @@ public final class Headless
         return context;
     }
 
+    /**
+     * Restarts the run and takes each trap away as soon as it comes, until the teleport starts.
+     */
+    public static void passTraps(PlayController run)
+    {
+        run.restart();
+        for (int i = 0; i <= run.traps.length; i++)
+        {
+            run.update(1 / 60f);
+            for (int j = 0; j < run.traps.length; j++)
+            {
+                org.junit.jupiter.api.Assertions.assertEquals(i == j, run.traps[j].isActive());
+            }
+            if (i < run.traps.length)
+            {
+                run.traps[i].destroy();
+            }
+        }
+    }
+
     private static Object zero(Class<?> type)
     {
         if (type == boolean.class) return false;
