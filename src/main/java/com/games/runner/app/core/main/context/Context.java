@@ -28,7 +28,6 @@ public final class Context extends com.badlogic.gdx.Game
     public static float spinAngle, time;
 
     public final PiggyQueryCallback queryCallback = new PiggyQueryCallback();
-    public final AssetManager assets = new AssetManager();
     public ScreenManager screenManager;
     public PlayScreen playScreen;
     public SpriteBatch batch;
@@ -46,6 +45,7 @@ public final class Context extends com.badlogic.gdx.Game
      */
     public void load()
     {
+        AssetManager assets = new AssetManager();
         for (String atlas : ATLASES)
         {
             assets.load(atlas, TextureAtlas.class);

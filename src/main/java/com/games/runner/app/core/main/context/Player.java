@@ -18,7 +18,7 @@ import com.studio.runner.game.app.core.world.WorldObject;
  */
 public final class Player extends WorldObject
 {
-    public static final float SPEED = 6.0f;
+    private static final float SPEED = 6.0f;
 
     public boolean thrust;
     public float stateTime;

@@ -1,5 +1,7 @@
 package com.games.runner.app.core.main.context;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
@@ -57,7 +59,7 @@ public final class Headless
             run.update(1 / 60f);
             for (int j = 0; j < run.traps.length; j++)
             {
-                org.junit.jupiter.api.Assertions.assertEquals(i == j, run.traps[j].isActive());
+                assertEquals(i == j, run.traps[j].isActive());
             }
             if (i < run.traps.length)
             {

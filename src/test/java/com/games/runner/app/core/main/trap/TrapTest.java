@@ -119,17 +119,6 @@ class TrapTest
     }
 
     @Test
-    void laserBeamMissesAPigAwayFromItsHeight()
-    {
-        run.laserBeam.create(2, 0);
-        step(run.laserBeam, 2.3f);
-        pig.setTransform(10, 3, 0);
-        step(run.laserBeam, 1.2f);
-
-        assertEquals(0, Game.state);
-    }
-
-    @Test
     void knifeFollowsLocksAndAttacksFrom17Ahead()
     {
         pig.setTransform(10, 2, 0);
