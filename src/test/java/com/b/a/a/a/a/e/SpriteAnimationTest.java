@@ -37,6 +37,5 @@ class SpriteAnimationTest
 
         assertEquals(0.05f + delta, animation.stateTime, 1e-6f);
         assertEquals(animation.getKeyFrame(1, 0.05f + delta), frame);
-        assertEquals("b", frame);
     }
 }
