@@ -45,9 +45,7 @@ public final class BodyFactory
      */
     public static Body loadBody(World world, BodyDef.BodyType type, FileHandle json, String name)
     {
-        BodyDef def = new BodyDef();
-        def.type = type;
-        Body body = world.createBody(def);
+        Body body = body(world, type);
 
         for (JsonValue polygon : new JsonReader().parse(json).get(name))
         {
@@ -62,12 +60,17 @@ public final class BodyFactory
 
     private static Body create(World world, BodyDef.BodyType type, Shape shape, float density, float restitution, short category, short mask, short group, boolean sensor)
     {
-        BodyDef def = new BodyDef();
-        def.type = type;
-        Body body = world.createBody(def);
+        Body body = body(world, type);
         body.createFixture(fixture(shape, density, restitution, category, mask, group, sensor));
         shape.dispose();
         return body;
+    }
+
+    private static Body body(World world, BodyDef.BodyType type)
+    {
+        BodyDef def = new BodyDef();
+        def.type = type;
+        return world.createBody(def);
     }
 
     private static FixtureDef fixture(Shape shape, float density, float restitution, short category, short mask, short group, boolean sensor)
