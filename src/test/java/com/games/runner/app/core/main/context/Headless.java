@@ -29,7 +29,7 @@ public final class Headless
             {
                 HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
                 config.updatesPerSecond = -1;
-                Path prefs = Files.createTempDirectory("jetpig-prefs");
+                Path prefs = Files.createTempDirectory("prefs");
                 config.preferencesDirectory = Paths.get(System.getProperty("user.home")).relativize(prefs) + "/";
                 new HeadlessApplication(new ApplicationAdapter() {}, config);
             }
