@@ -147,13 +147,12 @@ public final class ChainsawTrap
             // Draw the chain
             for (int i = 0; i < links.length; ++i)
             {
-                // Each link is drawn using the saw body's angle, not its own.
                 batch.draw(
                         GameAssets.chainsawRopeRegion,
                         (links[i].getPosition().x) - 0.0875f, (links[i].getPosition().y) - 0.15f,
                         0.0875f, 0.15f,
                         0.175f, 0.3f,
-                        1.0f, 1.0f, (float) Math.toDegrees(body.getAngle())
+                        1.0f, 1.0f, (float) Math.toDegrees(links[i].getAngle())
                 );
             }
         }

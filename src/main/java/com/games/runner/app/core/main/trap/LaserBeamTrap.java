@@ -100,9 +100,8 @@ public final class LaserBeamTrap
                     }
                 }
 
-                // Returning false stops the query after the first fixture, so a hit is only
-                // registered when the first fixture reported belongs to the player.
-                return false;
+                // Returning true lets the query go on to every fixture in the box.
+                return true;
             }
         };
 

@@ -22,7 +22,7 @@ public final class PiggyQueryCallback implements QueryCallback
             }
         }
 
-        // Returning false ends the query after the first fixture reported, whatever its type.
-        return  false;
+        // Returning true lets the query go on to every fixture reported, whatever its type.
+        return  true;
     }
 }

@@ -100,11 +100,9 @@ class TrapTest
     @Test
     void laserBeamHitsOnlyInsideItsWindowThenRemovesItself()
     {
-        run.laserBeam.create(3, 0);
-        step(run.laserBeam, 2.3f);
-        // The query stops at the first fixture it reports: the pig, moved last, comes first.
         pig.setTransform(10, 7, 0);
-        step(run.laserBeam, 0.15f);
+        run.laserBeam.create(3, 0);
+        step(run.laserBeam, 2.45f);
 
         assertEquals(0, Game.state);
         assertEquals(17, run.laserBeam.body.getPosition().x, 1e-4f);
@@ -155,6 +153,16 @@ class TrapTest
 
         pig.setTransform(run.bomb.body.getPosition().x, 1.8f, 0);
         step(run.bomb, 1 / 60f);
+        assertEquals(6, Game.state);
+    }
+
+    @Test
+    void bombFallingOntoTheWaitingPigHitsIt()
+    {
+        run.bomb.spawn();
+        pig.setTransform(30, 1.8f, 0);
+        step(run.bomb, 3);
+
         assertEquals(6, Game.state);
     }
 

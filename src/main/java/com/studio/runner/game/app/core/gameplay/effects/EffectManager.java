@@ -38,9 +38,7 @@ public final class EffectManager
             }
             else
             {
-                // Removing while i still advances skips the next element; it is only updated on
-                // the following frame.
-                effects.remove(i);
+                effects.remove(i--);
             }
         }
     }
