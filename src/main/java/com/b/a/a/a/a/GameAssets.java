@@ -450,22 +450,22 @@ public final class GameAssets {
         /**
          * Store props description image and upgrade bar
          */
-        final String[] descr1 = { "bubbleDescript", "laserDescript",
+        final String[] propsDescriptions = { "bubbleDescript", "laserDescript",
 				"snowDescript", "steamDescript" };
-		final String[] descr2 = { "horseDescript", "bikeDescript",
+		final String[] vehicleDescriptions = { "horseDescript", "bikeDescript",
 				"birdDescript", "apeDescript" };
 		// The loop bound of 4 must equal both name arrays and both destination arrays, which are
 		// each declared with length 4. A longer name list would overflow the destination array.
 		for (int i = 0; i < 4; i++) {
-			propsDescriptionSprites[i] = storePack.createSprite(descr1[i]);
-			vehicleDescriptionSprites[i] = storePack.createSprite(descr2[i]);
+			propsDescriptionSprites[i] = storePack.createSprite(propsDescriptions[i]);
+			vehicleDescriptionSprites[i] = storePack.createSprite(vehicleDescriptions[i]);
 		}
-		final String[] descr3 = { "bucketDescript", "fartBoostDescript",
+		final String[] utilityDescriptions = { "bucketDescript", "fartBoostDescript",
 				"teleportDescript" };
 		// The bound of 3 covers the utility descriptions and the active upgrade bars. The bars use
 		// atlas indices 1 to 3, so array slot i holds bar i+1.
 		for (int i = 0; i < 3; i++) {
-			utilityDescriptionSprites[i] = storePack.createSprite(descr3[i]);
+			utilityDescriptionSprites[i] = storePack.createSprite(utilityDescriptions[i]);
 			upgradeBarActiveSprites[i] = storePack.createSprite("upgradeBarActive", i + 1);
 		}
 
@@ -565,19 +565,19 @@ public final class GameAssets {
         
         // Skin names double as region name prefixes, and their order fixes the first index of
         // pigStateAnimations. For example, "laser" + "Run" at frame 1 is skin 2, state 0.
-        final String[] boopPackets = { "default", "bubble", "laser","snow","steam" };
+        final String[] skins = { "default", "bubble", "laser","snow","steam" };
 		final String[] states = { "Run", "AngryFly", "HappyFly","DeathNormal","DeathElectric" };
 		// Only the first three states (states.length - 2 = 3) share a layout of 4 frames each. The
 		// two death states are built below with 8 and 10 frames.
-		final Sprite[][][] stateSprites = new Sprite[boopPackets.length][states.length-2][4];
+		final Sprite[][][] stateSprites = new Sprite[skins.length][states.length-2][4];
 		
-		for (int i = 0; i < boopPackets.length; i++) {
+		for (int i = 0; i < skins.length; i++) {
 			for (int j = 0; j < states.length-2; j++) {
 				for (int k = 0; k < stateSprites[i][j].length; k++) {
 					// Frames are numbered from 1, so k = 0..3 requests atlas frames 1..4.
 					// scaleDown then dereferences the sprite, so a missing frame throws here
 					// rather than later.
-					stateSprites[i][j][k] = imagesAtlas.createSprite(boopPackets[i] + states[j],k+1);
+					stateSprites[i][j][k] = imagesAtlas.createSprite(skins[i] + states[j],k+1);
 					scaleDown(stateSprites[i][j][k]);
 				}
 
@@ -586,7 +586,7 @@ public final class GameAssets {
 		
 		// Wraps each skin's first three states as animations at 0.1 s per frame, which gives a 0.4
 		// s cycle for 4 frames.
-		for (int i = 0; i < boopPackets.length; i++) {
+		for (int i = 0; i < skins.length; i++) {
 			for (int j = 0; j < states.length-2; j++) {
 				pigStateAnimations[i][j] = new SpriteAnimation<Sprite>(0.1f, stateSprites[i][j]);
 			}
@@ -594,27 +594,27 @@ public final class GameAssets {
 		
 			// Normal death (states[3]) uses 8 frames per skin. The middle dimension of 1 exists
 			// only so this matches the 3D layout of the arrays above.
-			final Sprite[][][] stateSpritesB = new Sprite[boopPackets.length][1][8];
+			final Sprite[][][] normalDeathSprites = new Sprite[skins.length][1][8];
 			
-			for (int i = 0; i < boopPackets.length; i++) {
+			for (int i = 0; i < skins.length; i++) {
 				// Runs once. The body writes to index 0 directly rather than through j.
 				for (int j = 0; j <= 0; j++) {
-					for (int k = 0; k < stateSpritesB[i][j].length; k++) {
-						stateSpritesB[i][0][k] = imagesAtlas.createSprite(boopPackets[i] + states[3],k+1);
-						scaleDown(stateSpritesB[i][0][k]);
+					for (int k = 0; k < normalDeathSprites[i][j].length; k++) {
+						normalDeathSprites[i][0][k] = imagesAtlas.createSprite(skins[i] + states[3],k+1);
+						scaleDown(normalDeathSprites[i][0][k]);
 					}
 
 				}
 			}
 
 		// Electric death (states[4]) uses 10 frames per skin.
-		final Sprite[][][] stateSpritesC = new Sprite[boopPackets.length][1][10];
+		final Sprite[][][] electricDeathSprites = new Sprite[skins.length][1][10];
 		
-		for (int i = 0; i < boopPackets.length; i++) {
+		for (int i = 0; i < skins.length; i++) {
 			for (int j = 0; j <= 0; j++) {
-				for (int k = 0; k < stateSpritesC[i][j].length; k++) {
-					stateSpritesC[i][0][k] = imagesAtlas.createSprite(boopPackets[i] + states[4],k+1);
-					scaleDown(stateSpritesC[i][0][k]);
+				for (int k = 0; k < electricDeathSprites[i][j].length; k++) {
+					electricDeathSprites[i][0][k] = imagesAtlas.createSprite(skins[i] + states[4],k+1);
+					scaleDown(electricDeathSprites[i][0][k]);
 				}
 
 			}
@@ -622,9 +622,9 @@ public final class GameAssets {
 		
 		// Fills the last two state slots so that every [skin][state] entry of the 5x5 table is
 		// set: normal death in slot 3, electric death in slot 4.
-		for (int i = 0; i < boopPackets.length; i++) {
-			pigStateAnimations[i][3] = new SpriteAnimation<Sprite>(0.1f, stateSpritesB[i][0]);
-			pigStateAnimations[i][4] = new SpriteAnimation<Sprite>(0.1f, stateSpritesC[i][0]);
+		for (int i = 0; i < skins.length; i++) {
+			pigStateAnimations[i][3] = new SpriteAnimation<Sprite>(0.1f, normalDeathSprites[i][0]);
+			pigStateAnimations[i][4] = new SpriteAnimation<Sprite>(0.1f, electricDeathSprites[i][0]);
 		}
 		
 		final Sprite[] straightLaserFenceSprites = new Sprite[2];
@@ -640,40 +640,40 @@ public final class GameAssets {
         straightLaserFenceSpriteAnimation = new SpriteAnimation<Sprite>(0.1f, straightLaserFenceSprites);
         
         final Sprite[] laserNozzle = new Sprite[2];
-        final Sprite[] laserGd = new Sprite[2];
+        final Sprite[] laserGroundSprites = new Sprite[2];
         // The nozzle and ground-collision sprites are not scaled, so they remain in pixel units.
         for(int i=0;i<2;i++){
         	laserNozzle[i]= imagesAtlas.createSprite("laserNozzleEffect",i+1);
-        	laserGd[i]= imagesAtlas.createSprite("laserParticleGroundCollide",i+1);
+        	laserGroundSprites[i]= imagesAtlas.createSprite("laserParticleGroundCollide",i+1);
          }
         laserNozzleEffectSpriteAnimation = new SpriteAnimation<Sprite>(0.1f, laserNozzle);
-        laserParticleGroundCollideSpriteAnimation = new SpriteAnimation<Sprite>(0.1f, laserGd);
+        laserParticleGroundCollideSpriteAnimation = new SpriteAnimation<Sprite>(0.1f, laserGroundSprites);
         laserParticleSprite = imagesAtlas.createSprite("laserParticle");
         // Smoke frames 1 to 5 at 0.06 s each give a 0.3 s cycle. These are separate sprites from
         // the smokeParticle entry in particleSprites.
-        final Sprite[] sps = new Sprite[5];
-        sps[0] = imagesAtlas.createSprite("smokeParticle",1);
-        sps[1] = imagesAtlas.createSprite("smokeParticle",2);
-        sps[2] = imagesAtlas.createSprite("smokeParticle",3);
-        sps[3] = imagesAtlas.createSprite("smokeParticle",4);
-        sps[4] = imagesAtlas.createSprite("smokeParticle",5);
-        smokeParticleSpriteAnimation = new SpriteAnimation<Sprite>(0.06f, sps);
+        final Sprite[] smokeSprites = new Sprite[5];
+        smokeSprites[0] = imagesAtlas.createSprite("smokeParticle",1);
+        smokeSprites[1] = imagesAtlas.createSprite("smokeParticle",2);
+        smokeSprites[2] = imagesAtlas.createSprite("smokeParticle",3);
+        smokeSprites[3] = imagesAtlas.createSprite("smokeParticle",4);
+        smokeSprites[4] = imagesAtlas.createSprite("smokeParticle",5);
+        smokeParticleSpriteAnimation = new SpriteAnimation<Sprite>(0.06f, smokeSprites);
         
-        final Sprite[] teaNormal= new Sprite[7];
-        final Sprite[] teaMirror = new Sprite[7];
+        final Sprite[] teleportSprites= new Sprite[7];
+        final Sprite[] teleportMirrorSprites = new Sprite[7];
         // Builds the same 7 frames in both directions. The mirror array takes frame 7 - i, so slot
         // 0 holds frame 7 and slot 6 holds frame 1, and the pair plays teleport in and out. Each
         // slot gets its own sprite, so scaling one array does not scale the other twice.
         for(int i=0;i<7;i++){
-        	teaNormal[i]= imagesAtlas.createSprite("teleportation",i+1);
-        	teaMirror[i]= imagesAtlas.createSprite("teleportation",7-i);
+        	teleportSprites[i]= imagesAtlas.createSprite("teleportation",i+1);
+        	teleportMirrorSprites[i]= imagesAtlas.createSprite("teleportation",7-i);
         	
-        	scaleDown(teaNormal[i]);
-        	scaleDown(teaMirror[i]);
+        	scaleDown(teleportSprites[i]);
+        	scaleDown(teleportMirrorSprites[i]);
          }
         
-        teleportationSpriteAnimation = new SpriteAnimation<Sprite>(0.1f, teaNormal);
-        teleportationMirrorSpriteAnimation = new SpriteAnimation<Sprite>(0.1f, teaMirror);
+        teleportationSpriteAnimation = new SpriteAnimation<Sprite>(0.1f, teleportSprites);
+        teleportationMirrorSpriteAnimation = new SpriteAnimation<Sprite>(0.1f, teleportMirrorSprites);
 		// This only creates an internal file handle. The JSON is not read or parsed here.
 		jetpigJsonFile = Gdx.files.internal("data/json/jetpig.json");        
       

@@ -22,7 +22,7 @@ public final class ChainsawTrap
      * Shared user data for the chain links, so contacts with the rope report ROPE instead of
      * CHAINSAW.
      */
-    private final Entity h = new Entity() {
+    private final Entity rope = new Entity() {
         @Override
         public final void dispose()
         {
@@ -103,7 +103,7 @@ public final class ChainsawTrap
             // Links are stacked 0.15 apart starting 1.8125 above y, the same offset as the saw's
             // top anchor.
             links[i].setTransform(x, (y + 1.8125f) + (i * 0.150f), 0);
-            links[i].setUserData(h);
+            links[i].setUserData(rope);
         }
 
         // Connect the links

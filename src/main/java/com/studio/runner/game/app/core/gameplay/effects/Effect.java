@@ -12,14 +12,14 @@ public abstract class Effect
     public enum EffectType {BLOOD_SPLASH}
 
     public boolean alive;
-    final EffectType manager;
+    final EffectType type;
     protected Sprite sprite;
 
-    public Effect(Sprite region, EffectType manager)
+    public Effect(Sprite sprite, EffectType type)
     {
-        this.sprite = region;
+        this.sprite = sprite;
         this.alive = false;
-        this.manager = manager;
+        this.type = type;
     }
 
     public void deactivate()

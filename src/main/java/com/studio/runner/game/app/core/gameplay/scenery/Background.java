@@ -10,7 +10,7 @@ public final class Background extends SceneryItem
     /**
      * Pipe height in world units, using the same 40 pixels per unit as the panel sizes.
      */
-    private static final float scale = GameAssets.pipeRegion.getRegionHeight() / 40.0f;
+    private static final float pipeHeight = GameAssets.pipeRegion.getRegionHeight() / 40.0f;
 
     public enum BackgroundType
     {
@@ -49,6 +49,6 @@ public final class Background extends SceneryItem
     {
         super.draw(sb);
         // The pipe strip spans the full panel width at a fixed height of 11.1.
-        sb.draw(GameAssets.pipeRegion, x, 11.1f, width, scale);
+        sb.draw(GameAssets.pipeRegion, x, 11.1f, width, pipeHeight);
     }
 }
