@@ -10,8 +10,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import java.lang.reflect.Array;
-
 /**
  * Static holder for every texture, sprite, animation and font the game draws. All fields stay null
  * until loadAssets runs, and every later read assumes it has already run once.
@@ -275,7 +273,7 @@ public final class GameAssets {
     public static TextureRegion[] excRegions = new TextureRegion[3];
     public static Sprite[] particleSprites = new Sprite[4];
     // indexed by pig skin, then by state: run, angry fly, happy fly, normal death, electric death
-    public static SpriteAnimation<Sprite>[][] pigStateAnimations = (SpriteAnimation<Sprite>[][])Array.newInstance(SpriteAnimation.class, new int[] { 5, 5 });
+    public static SpriteAnimation<Sprite>[][] pigStateAnimations = new SpriteAnimation[5][5];
 
     
     
@@ -292,17 +290,17 @@ public final class GameAssets {
     public static void loadAssets(final AssetManager manager) {
 
 
-        imagesAtlas = manager.<TextureAtlas>get("data/PackedImages/pack", TextureAtlas.class);
-        overPack = manager.<TextureAtlas>get("data/PackedOver/pack", TextureAtlas.class);
-        menuAtlas = manager.<TextureAtlas>get("data/PackedMenu/pack", TextureAtlas.class);
-        defaultPigAtlas = manager.<TextureAtlas>get("data/defaultPig.txt", TextureAtlas.class);
-        settingsPack = manager.<TextureAtlas>get("data/PackedSettings/pack", TextureAtlas.class);
-        storePack = manager.<TextureAtlas>get("data/Packedstore/pack", TextureAtlas.class);
-        achievementsPack = manager.<TextureAtlas>get("data/PackedAchievement/pack", TextureAtlas.class);
+        imagesAtlas = manager.get("data/PackedImages/pack", TextureAtlas.class);
+        overPack = manager.get("data/PackedOver/pack", TextureAtlas.class);
+        menuAtlas = manager.get("data/PackedMenu/pack", TextureAtlas.class);
+        defaultPigAtlas = manager.get("data/defaultPig.txt", TextureAtlas.class);
+        settingsPack = manager.get("data/PackedSettings/pack", TextureAtlas.class);
+        storePack = manager.get("data/Packedstore/pack", TextureAtlas.class);
+        achievementsPack = manager.get("data/PackedAchievement/pack", TextureAtlas.class);
 
         // These two atlases are held only in locals, so their regions stay reachable only through
         // the animations and regions built from them.
-        final TextureAtlas refinedPack = manager.<TextureAtlas>get("data/PackedRefinedImages/pack", TextureAtlas.class);
+        final TextureAtlas refinedPack = manager.get("data/PackedRefinedImages/pack", TextureAtlas.class);
         final TextureAtlas goldenPack = manager.get("data/packedGoldenObjects/pack", TextureAtlas.class);
         
         // Golden frames are numbered from 1. findRegion with a name and index returns null when
@@ -797,7 +795,7 @@ public final class GameAssets {
         parrotRegion = defaultPigAtlas.findRegion("parrot");
         
        // The font comes from the same AssetManager, so it must also be loaded before this call.
-       bitmapFont = manager.<BitmapFont>get("data/font2.fnt", BitmapFont.class); 
+       bitmapFont = manager.get("data/font2.fnt", BitmapFont.class); 
         frontWheelRegion = defaultPigAtlas.findRegion("frontWheel");
         rearWheelRegion = defaultPigAtlas.findRegion("rearWheel");
         bluePillarRegion = defaultPigAtlas.findRegion("bluePillar");

@@ -6,6 +6,7 @@ import com.app.jetpig.game.core.main.obstacles.base.ObstacleBase;
 import com.games.runner.app.core.main.model.hazard.Hazard;
 import com.games.runner.app.core.main.context.Context;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -31,7 +32,7 @@ public final class ElectricFieldTrap
         body = BodyFactory.createBody(world, BodyDef.BodyType.StaticBody, 3.3333333f, 0.5f, 0.01f, 0.0f, (short) 4, (short) 16, (short) -1, true);
         body.setUserData(this);
         // Set the transform (angle converted from degrees to radians)
-        body.setTransform(x, y, this.angle * 0.017453292f);
+        body.setTransform(x, y, this.angle * MathUtils.degreesToRadians);
 
         // Activate the electric field
         this.activate();

@@ -81,7 +81,7 @@ public final class KnifeTrap
             {
                 // Runs only on the first attacking frame: the knife is put 17 ahead of the player
                 // at the locked height, and the sounds switch over.
-                if (!(state == KnifeState.ATTACKING))
+                if (state != KnifeState.ATTACKING)
                 {
                     body.setTransform(Game.player.body.getPosition().x + 17, knifeY, 0.0f);
                     Sounds.play(Sounds.knifeAttack);

@@ -152,14 +152,12 @@ public final class LaserBeamTrap
             }
         }
 
-        final float beamYStart = beamY;
-
         // Create a thin cuboid body that other entities can interact with
         body = BodyFactory.createBody(world, BodyDef.BodyType.DynamicBody, 16.0f, 0.5f, 0.01f, 0.0f, (short) 2, (short) 0, (short) -1, true);
         body.setUserData(this);
         body.setGravityScale(0);
         // Its x is replaced on the first update call, which puts the beam next to the player.
-        body.setTransform(0, beamYStart, 0);
+        body.setTransform(0, beamY, 0);
         // Activate the laser field
         this.activate();
     }

@@ -7,6 +7,7 @@ import com.games.runner.app.core.main.model.hazard.Hazard;
 import com.games.runner.app.core.main.context.Context;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -36,7 +37,7 @@ public final class LaserFenceTrap
         body = BodyFactory.createBody(world, BodyDef.BodyType.StaticBody, width, height, 0.01f, 0.0f, (short) 4, (short) 16, (short) -1, true);
         body.setUserData(this);
         // Set the transform (angle converted from degrees to radians)
-        body.setTransform(x, y, this.angle * 0.017453292f);
+        body.setTransform(x, y, this.angle * MathUtils.degreesToRadians);
 
         // Activate the laser field
         this.activate();

@@ -24,7 +24,7 @@ public final class Teleporter extends WorldObject
      AnimationIn,
         Normal,
         AnimationOut
-    };
+    }
 
     private TeleportState state;
     /**
@@ -89,7 +89,7 @@ public final class Teleporter extends WorldObject
                         context.screenManager.advance();
                     }
                     break;
-            };
+            }
         }
     }
 
