@@ -19,16 +19,16 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  */
 public final class SceneTransition implements TweenCallback {
     private Sprite sceneSprite;
-    private TweenManager next;
+    private TweenManager tweenManager;
     private Context game;
     private Sprite fadeSprite;
     private Sprite bgSprite;
     private boolean started;
 
-    public SceneTransition(Context game, TweenManager next)
+    public SceneTransition(Context game, TweenManager tweenManager)
     {
         this.game = game;
-        this.next = next;
+        this.tweenManager = tweenManager;
         this.started = false;
 
         this.fadeSprite = new Sprite(GameAssets.attachmentEffectRegion);
@@ -50,11 +50,11 @@ public final class SceneTransition implements TweenCallback {
                     .push(Tween.to(fadeSprite, SpriteAccessor.XY, 0.6f).target(0f, 0f))
                     .push(Tween.to(sceneSprite, SpriteAccessor.XY, 1f).target(0f, 0f).setUserData("IN_COMPLETE").setCallback(this))
                     .end()
-                    .start(next);
+                    .start(tweenManager);
         }
 
         // The tween manager has to be stepped every frame, or none of the callbacks ever fire.
-        next.update(delta);
+        tweenManager.update(delta);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SceneTransition implements TweenCallback {
                 .push(Tween.to(bgSprite, SpriteAccessor.XY, 0.6f).target(-800f, 328f))
                 .push(Tween.to(fadeSprite, SpriteAccessor.XY, 0.8f).target(800f, 0f).setUserData("OUT_COMPLETE").setCallback(this))
                 .end()
-                .start(next);
+                .start(tweenManager);
         }else if(event.getUserData().equals("OUT_COMPLETE")) {
             Settings.mode = 1;
             // A vehicle outside 1 to 6 changes no screen, but the restart below still runs.
